@@ -287,7 +287,7 @@ public class Serve_rMoviesList_Adapter extends RecyclerView.Adapter<Serve_rMovie
 
         if (MainActivity.RECYCLER_VIEW_ADS) {
 
-            // This is reset on each call so that a list that has shrunk to 3 or fewer items gets
+            // This is reset on each call so that a list that has shrunk to 2 or fewer items gets
             // no extra rows.
             additionalContent = 0;
 
@@ -296,7 +296,7 @@ public class Serve_rMoviesList_Adapter extends RecyclerView.Adapter<Serve_rMovie
                 // One extra row is added per two items. For example, 6 items give 6 / 2 = 3 extra,
                 // for 9 rows: ads at 2, 5 and 8, and content at 0, 1, 3, 4, 6 and 7, mapping to
                 // indices 0 to 5.
-                if (list.size() > 3) {
+                if (list.size() > 2) {
                     adInterval = 2;
                     additionalContent = list.size() / adInterval;
                 }

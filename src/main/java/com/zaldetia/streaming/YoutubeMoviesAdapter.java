@@ -282,10 +282,10 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
         if (MainActivity.RECYCLER_VIEW_ADS && id == 0) {
             additionalContent = 0;
             if (data.size() > 0) {
-                // Up to 3 items add no extra rows. Above that, size/2 rows are added, truncated.
+                // Up to 2 items add no extra rows. Above that, size/2 rows are added, truncated.
                 // For example, 10 items give 15 rows with ads at 2, 5, 8, 11, 14, and 7 items give
                 // 10 rows.
-                if (data.size() > 3) {
+                if (data.size() > 2) {
                     adInterval = 2;
                     double v = (double) data.size() / (double) adInterval;
                     additionalContent = (int) v;
