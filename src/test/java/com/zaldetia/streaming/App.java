@@ -34,6 +34,11 @@ final class App {
 
     private static HttpServer server;
 
+    /**
+     * When set, each screen that opens is printed (the README's start command).
+     */
+    static boolean report;
+
     private App() {
     }
 
@@ -95,11 +100,18 @@ final class App {
     static <T extends Activity> T next(Class<T> screen) {
         Intent intent = started();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return open(screen, intent);
     }
 
     static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return open(screen, new Intent());
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (report) {
+            System.out.println("screen: " + screen.getSimpleName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**
