@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The README's start command (mvn -q test -Dtest=AppStart): launches SplashActivity under
+ * The README's start command (mvn -B -q test -Dtest=AppStart): launches SplashActivity under
  * Robolectric against the stub server on this machine, goes on to home as a user would, opens
  * each section and prints the screens that it reaches and the categories that they list.
  */
