@@ -33,6 +33,6 @@ public class AppStart {
 
     static void show(android.app.Activity categories) throws Exception {
         RecyclerView list = App.list(categories, R.id.recyclerview);
-        System.out.println("  categories: " + RulesTest.texts(list, R.id.txt_cat));
+        System.out.println("  categories: " + App.texts(list, R.id.txt_cat));
     }
 }

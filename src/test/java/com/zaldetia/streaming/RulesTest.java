@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The rules that the sections rest on: categories, ad rows, link routing, the server buttons and
@@ -28,15 +25,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
-
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView text = App.row(list, i).findViewById(id);
-            texts.add(text == null ? "ad" : text.getText().toString());
-        }
-        return texts;
-    }
 
     static RecyclerView category(Activity categories, int row, Class<? extends Activity> screen, int listId) throws Exception {
         App.row(App.list(categories, R.id.recyclerview), row).performClick();
@@ -48,16 +36,16 @@ public class RulesTest {
         MainActivity home = App.home();
         home.clickCat0(null);
         assertEquals(Arrays.asList("News", "Sports", "Music"),
-                texts(App.list(App.next(WatchTVCategoryActivity.class), R.id.recyclerview), R.id.txt_cat));
+                App.texts(App.list(App.next(WatchTVCategoryActivity.class), R.id.recyclerview), R.id.txt_cat));
         home.clickCat1(null);
         assertEquals(Arrays.asList("Action", "Comedy", "Drama"),
-                texts(App.list(App.next(YoutubeMoviesCategoryActivity.class), R.id.recyclerview), R.id.txt_cat));
+                App.texts(App.list(App.next(YoutubeMoviesCategoryActivity.class), R.id.recyclerview), R.id.txt_cat));
         home.clickCat2(null);
         assertEquals(Arrays.asList("Hollywood", "Bollywood", "Anime"),
-                texts(App.list(App.next(Blog_MoviesCategory_Activity.class), R.id.recyclerview), R.id.txt_cat));
+                App.texts(App.list(App.next(Blog_MoviesCategory_Activity.class), R.id.recyclerview), R.id.txt_cat));
         home.clickCat3(null);
         assertEquals(Arrays.asList("Latest", "Classics", "Kids"),
-                texts(App.list(App.next(Server_Movies_Category_Activity.class), R.id.recyclerview), R.id.txt_cat));
+                App.texts(App.list(App.next(Server_Movies_Category_Activity.class), R.id.recyclerview), R.id.txt_cat));
     }
 
     @Test
@@ -66,16 +54,16 @@ public class RulesTest {
         home.clickCat1(null);
         YoutubeMoviesCategoryActivity youtube = App.next(YoutubeMoviesCategoryActivity.class);
         assertEquals(Arrays.asList("Laugh Lines", "Silly Summer", "ad", "The Road Trip"),
-                texts(category(youtube, 1, YoutubeMoviesListActivity.class, R.id.youtubeRV), R.id.tvTitle));
+                App.texts(category(youtube, 1, YoutubeMoviesListActivity.class, R.id.youtubeRV), R.id.tvTitle));
         assertEquals(Arrays.asList("Fast Road", "Iron Night", "ad", "Storm Chase", "Last Stand", "ad"),
-                texts(category(youtube, 0, YoutubeMoviesListActivity.class, R.id.youtubeRV), R.id.tvTitle));
+                App.texts(category(youtube, 0, YoutubeMoviesListActivity.class, R.id.youtubeRV), R.id.tvTitle));
 
         home.clickCat3(null);
         Server_Movies_Category_Activity server = App.next(Server_Movies_Category_Activity.class);
         assertEquals(Arrays.asList("Old Harbor", "Silent Hill Road", "ad", "Golden Age"),
-                texts(category(server, 1, ListActivity_ServerMovies.class, R.id.ServerRV), R.id.ServerTitle));
+                App.texts(category(server, 1, ListActivity_ServerMovies.class, R.id.ServerRV), R.id.ServerTitle));
         assertEquals(Arrays.asList("Blue Horizon", "Night Market", "ad", "Paper Moon", "Green Valley", "ad"),
-                texts(category(server, 0, ListActivity_ServerMovies.class, R.id.ServerRV), R.id.ServerTitle));
+                App.texts(category(server, 0, ListActivity_ServerMovies.class, R.id.ServerRV), R.id.ServerTitle));
     }
 
     @Test
@@ -133,7 +121,7 @@ public class RulesTest {
         EditText text = search.findViewById(R.id.edtSearch);
         text.setText("hArBoR");
         App.await(() -> results.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Old Harbor"), texts(App.list(search, R.id.searchRV), R.id.ServerTitle));
+        assertEquals(Arrays.asList("Old Harbor"), App.texts(App.list(search, R.id.searchRV), R.id.ServerTitle));
         text.setText("");
         App.await(() -> results.getAdapter().getItemCount() == 8);
         App.list(search, R.id.searchRV);
