@@ -38,14 +38,17 @@ public final class StubServer {
         server.createContext("/movies", exchange -> {
             String type = query(exchange).get("type");
             JsonElement list = type == null ? null : data.getAsJsonObject("movies").get(type);
-            JsonObject body = new JsonObject();
-            body.add(type, list);
-            send(exchange, list, body);
+            JsonObject body = null;
+            if (list != null) {
+                body = new JsonObject();
+                body.add(type, list);
+            }
+            send(exchange, body);
         });
         server.createContext("/settings", exchange -> {
             String version = query(exchange).get("version");
             JsonElement settings = version == null ? null : data.getAsJsonObject("settings").get(version);
-            send(exchange, settings, settings);
+            send(exchange, settings);
         });
         server.start();
         return server;
@@ -65,12 +68,12 @@ public final class StubServer {
     }
 
     /**
-     * Sends body as JSON, or 404 when found is null.
+     * Sends body as JSON, or 404 when there is none.
      */
-    static void send(HttpExchange exchange, JsonElement found, JsonElement body) throws IOException {
-        byte[] bytes = (found == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8);
+    static void send(HttpExchange exchange, JsonElement body) throws IOException {
+        byte[] bytes = (body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(found == null ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
