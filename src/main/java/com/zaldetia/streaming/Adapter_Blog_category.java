@@ -43,13 +43,13 @@ public class Adapter_Blog_category extends RecyclerView.Adapter<Adapter_Blog_cat
         holder.Category.setText(list.get(position).getBlog_Category());
         holder.Category.setSelected(true);
 
-        // A new collector is created on each bind. Clicks on this row append to it, and it is
-        // emptied only after the next screen has been started.
+        // A new collector is created on each bind; each click collects into one of its own.
         AllListData = new ArrayList<>();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final ArrayList<BlogMoviesModel> AllListData = new ArrayList<>();
                 // Matching uses exact String equals on getBlog_Category, so categories that differ
                 // in case or spacing form separate groups. A null category in the clicked row
                 // throws here.
@@ -82,8 +82,7 @@ public class Adapter_Blog_category extends RecyclerView.Adapter<Adapter_Blog_cat
                             bundle.putParcelableArrayList("blog_data",AllListData);
                             intent.putExtras(bundle);
                             context.startActivity(intent);
-                            // Emptied so that a later click on this row starts collecting from an
-                            // empty list.
+                            // startActivity has already copied the entries out of this list.
                             AllListData.clear();
                             return null;
                         }

@@ -67,8 +67,8 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
     //Fetching from API
     public void getBlogMoviesList() {
 
-        // Hidden again on success, on any exception in onResponse and on failure. It stays visible
-        // when the body has a null Blog_Movies list.
+        // Hidden again after any answer, on any exception in onResponse and on failure. A null
+        // Blog_Movies list shows no categories.
         findViewById(R.id.progress).setVisibility(View.VISIBLE);
         API.apiInterface().getMoviesList(adsPrefernce.extrapara1(),"Blog_Movies").enqueue(new Callback<com.zaldetia.streaming.Apis.Response>() {
             @Override
@@ -139,9 +139,9 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
 
 
 
-                        findViewById(R.id.progress).setVisibility(View.GONE);
 
                     }
+                    findViewById(R.id.progress).setVisibility(View.GONE);
 
 
                 } catch (Exception e) {

@@ -74,7 +74,7 @@ public class Server_Movies_Category_Activity extends BaseActivity {
                 try {
 
                     // A missing body throws here and is caught below, which hides the spinner. A
-                    // null movie list skips everything, so the spinner stays visible.
+                    // null movie list skips everything but hiding the spinner.
                     if (response.body().getServer_Movies() != null) {
 
                         S_Movies_list = response.body().getServer_Movies();
@@ -114,9 +114,9 @@ public class Server_Movies_Category_Activity extends BaseActivity {
                         recyclerView.setLayoutManager(layoutManager);
                         ServerCategoryAdapter categoryAdapter = new ServerCategoryAdapter(list, Server_Movies_Category_Activity.this);
                         recyclerView.setAdapter(categoryAdapter);
-                        findViewById(R.id.progress).setVisibility(View.GONE);
 
                     }
+                    findViewById(R.id.progress).setVisibility(View.GONE);
 
                 } catch (Exception e) {
                     e.printStackTrace();

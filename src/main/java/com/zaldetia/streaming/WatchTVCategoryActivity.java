@@ -63,7 +63,7 @@ public class WatchTVCategoryActivity extends BaseActivity {
                 try {
 
                     // A missing body throws and is caught below. A null channel list skips
-                    // everything, so the spinner stays visible.
+                    // everything but hiding the spinner.
                     if (response.body().getWatch_tv() != null) {
 
                         Watch_TV_List = response.body().getWatch_tv();
@@ -107,9 +107,9 @@ public class WatchTVCategoryActivity extends BaseActivity {
                         // category.
                         WatchTVCategoryAdapter categoryAdapter = new WatchTVCategoryAdapter(list,WatchTVCategoryActivity.this,Watch_TV_List,WatchTVCategoryActivity.this);
                         recyclerView.setAdapter(categoryAdapter);
-                        findViewById(R.id.progress).setVisibility(View.GONE);
 
                     }
+                    findViewById(R.id.progress).setVisibility(View.GONE);
 
                 } catch (Exception e) {
                     e.printStackTrace();

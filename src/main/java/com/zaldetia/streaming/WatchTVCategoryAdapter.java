@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategoryAdapter.ViewHolder> {
 
     /**
-     * AllList holds every channel and list holds one entry per category. AllListData is a buffer
-     * shared by all rows.
+     * AllList holds every channel and list holds one entry per category. Each tap collects its
+     * channels into a list of its own, not into the AllListData field.
      */
     ArrayList<WatchTVModel> AllList,list,AllListData;
     Context context;
@@ -65,15 +65,14 @@ public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategory
                 .error(R.mipmap.ic_launcher)
                 .into(holder.CategoryIMage);
 
-        // Every bind replaces the shared buffer, so a tap fills whichever list the most recent
-        // bind created.
         this.AllListData = new ArrayList<>();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                // Gather all channels belonging to the tapped category
+                // Gather all channels belonging to the tapped category, for this tap alone
+                ArrayList<WatchTVModel> AllListData = new ArrayList<>();
                 for (int i=0;i<AllList.size();i++) {
 
                     // Matching uses equals on the category name, so categories differing only in
@@ -93,8 +92,7 @@ public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategory
                     bundle.putParcelableArrayList("data", AllListData);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                    // Emptied after launch so the next tap starts from no channels. Without this,
-                    // channels from earlier taps would pile up.
+                    // startActivity has already copied the channels out of this list.
                     AllListData.clear();
                 return null;
                 });

@@ -47,11 +47,9 @@ public class YoutubeDescActivity extends BaseActivity {
         // caller must pass a position within that list.
         position = getIntent().getIntExtra("position", 0);
 
-        // YoutubeMovies is the static list itself, not a copy, so the shuffle below reorders it
-        // for every screen that reads it.
-        YoutubeMovies = YoutubeMoviesListActivity.y_Movies_list;
-        // Video id, title and image are read before the shuffle. Moving them after it would show a
-        // different item than the one tapped.
+        // YoutubeMovies is a copy of the static list, so the shuffle below leaves the order that
+        // the list screen's positions rely on unchanged.
+        YoutubeMovies = new ArrayList<>(YoutubeMoviesListActivity.y_Movies_list);
         videoid = YoutubeMoviesListActivity.y_Movies_list.get(position).getY_Movies_Video_ID();
 
         Tvtitle.setText(YoutubeMoviesListActivity.y_Movies_list.get(position).getY_Movies_Title());

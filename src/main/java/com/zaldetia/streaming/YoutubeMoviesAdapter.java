@@ -215,7 +215,9 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, YoutubeDescActivity.class);
-                        intent.putExtra("position", pos);
+                        // The detail screen indexes YoutubeMoviesListActivity.y_Movies_list, which
+                        // data may hold in another order.
+                        intent.putExtra("position", YoutubeMoviesListActivity.y_Movies_list.indexOf(data.get(pos)));
                         context.startActivity(intent);
                     }
                 });

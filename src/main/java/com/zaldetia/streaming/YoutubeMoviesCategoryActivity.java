@@ -61,8 +61,8 @@ public class YoutubeMoviesCategoryActivity extends BaseActivity {
 
     public void getYoutubeMoviesList(){
         findViewById(R.id.progress).setVisibility(View.VISIBLE);
-        // The progress view stays visible until a branch below hides it. If getYoutube_Movies()
-        // returns null, no branch hides it.
+        // The progress view stays visible until the answer or the failure below hides it. If
+        // getYoutube_Movies() returns null, no categories are shown.
         API.apiInterface().getMoviesList(adsPrefernce.extrapara1(), "Youtube_Movies").enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
@@ -105,8 +105,8 @@ public class YoutubeMoviesCategoryActivity extends BaseActivity {
                         Youtube_category_Adapter adapter = new Youtube_category_Adapter(category, YoutubeMoviesCategoryActivity.this);
                         recyclerView.setAdapter(adapter);
 
-                        findViewById(R.id.progress).setVisibility(View.GONE);
                     }
+                    findViewById(R.id.progress).setVisibility(View.GONE);
                 }catch (Exception e){
                     e.printStackTrace();
                     findViewById(R.id.progress).setVisibility(View.GONE);

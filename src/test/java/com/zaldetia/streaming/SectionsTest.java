@@ -82,6 +82,24 @@ public class SectionsTest {
         WebView video = web(player, R.id.playerWebView);
         assertEquals("https://www.youtube.com/embed/vid0000002", shadowOf(video).getLastLoadedUrl());
         assertTrue(video.getSettings().getJavaScriptEnabled());
+
+        // The details' shuffled recommendations leave each row of both lists opening its own movie.
+        RecyclerView recommended = App.list(details, R.id.RvRecommended);
+        for (int row = 0; row < 4; row++) {
+            App.row(recommended, row).performClick();
+            Intent opened = App.started();
+            if (opened.getComponent() != null) {
+                assertEquals(text(App.row(recommended, row), R.id.tvTitle), title(App.open(YoutubeDescActivity.class, opened)));
+            }
+        }
+        for (int row : new int[] {0, 4, 1}) {
+            App.row(list, row).performClick();
+            assertEquals(text(App.row(list, row), R.id.tvTitle), title(App.next(YoutubeDescActivity.class)));
+        }
+    }
+
+    static String title(YoutubeDescActivity details) {
+        return ((TextView) details.findViewById(R.id.Tvtitle)).getText().toString();
     }
 
     @Test
