@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * list to BlogMovie__ServerActivity.
  */
 public class Adapter_Blog_category extends RecyclerView.Adapter<Adapter_Blog_category.ViewHolder> {
-    ArrayList<BlogMoviesModel> list,AllList,AllListData;
+    ArrayList<BlogMoviesModel> list,AllList;
     Context context;
 
 
@@ -42,9 +42,6 @@ public class Adapter_Blog_category extends RecyclerView.Adapter<Adapter_Blog_cat
 
         holder.Category.setText(list.get(position).getBlog_Category());
         holder.Category.setSelected(true);
-
-        // A new collector is created on each bind; each click collects into one of its own.
-        AllListData = new ArrayList<>();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,8 +79,6 @@ public class Adapter_Blog_category extends RecyclerView.Adapter<Adapter_Blog_cat
                             bundle.putParcelableArrayList("blog_data",AllListData);
                             intent.putExtras(bundle);
                             context.startActivity(intent);
-                            // startActivity has already copied the entries out of this list.
-                            AllListData.clear();
                             return null;
                         }
                     });

@@ -24,9 +24,9 @@ public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategory
 
     /**
      * AllList holds every channel and list holds one entry per category. Each tap collects its
-     * channels into a list of its own, not into the AllListData field.
+     * channels into a list of its own.
      */
-    ArrayList<WatchTVModel> AllList,list,AllListData;
+    ArrayList<WatchTVModel> AllList,list;
     Context context;
     WatchTVCategoryActivity watchTVCategoryActivity;
 
@@ -65,8 +65,6 @@ public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategory
                 .error(R.mipmap.ic_launcher)
                 .into(holder.CategoryIMage);
 
-        this.AllListData = new ArrayList<>();
-
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,8 +90,6 @@ public class WatchTVCategoryAdapter extends RecyclerView.Adapter<WatchTVCategory
                     bundle.putParcelableArrayList("data", AllListData);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                    // startActivity has already copied the channels out of this list.
-                    AllListData.clear();
                 return null;
                 });
             }
