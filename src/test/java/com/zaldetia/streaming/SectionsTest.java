@@ -38,6 +38,10 @@ public class SectionsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     static WebView web(android.app.Activity screen, int id) {
         return screen.findViewById(id);
     }
@@ -68,14 +72,14 @@ public class SectionsTest {
         App.row(App.list(categories, R.id.recyclerview), 0).performClick();
 
         YoutubeMoviesListActivity movies = App.next(YoutubeMoviesListActivity.class);
-        assertEquals("Action Section", ((TextView) movies.findViewById(R.id.Section)).getText().toString());
+        assertEquals("Action Section", text(movies, R.id.Section));
         RecyclerView list = App.list(movies, R.id.youtubeRV);
         App.row(list, 3).performClick();
         assertEquals("https://example.com/watch/4", App.started().getDataString());
         App.row(list, 1).performClick();
 
         YoutubeDescActivity details = App.next(YoutubeDescActivity.class);
-        assertEquals("Iron Night", ((TextView) details.findViewById(R.id.Tvtitle)).getText().toString());
+        assertEquals("Iron Night", text(details, R.id.Tvtitle));
         assertEquals(4, App.list(details, R.id.RvRecommended).getAdapter().getItemCount());
         details.findViewById(R.id.llll).performClick();
         Play_movies_Activity player = App.next(Play_movies_Activity.class);
@@ -89,17 +93,13 @@ public class SectionsTest {
             App.row(recommended, row).performClick();
             Intent opened = App.started();
             if (opened.getComponent() != null) {
-                assertEquals(text(App.row(recommended, row), R.id.tvTitle), title(App.open(YoutubeDescActivity.class, opened)));
+                assertEquals(text(App.row(recommended, row), R.id.tvTitle), text(App.open(YoutubeDescActivity.class, opened), R.id.Tvtitle));
             }
         }
         for (int row : new int[] {0, 4, 1}) {
             App.row(list, row).performClick();
-            assertEquals(text(App.row(list, row), R.id.tvTitle), title(App.next(YoutubeDescActivity.class)));
+            assertEquals(text(App.row(list, row), R.id.tvTitle), text(App.next(YoutubeDescActivity.class), R.id.Tvtitle));
         }
-    }
-
-    static String title(YoutubeDescActivity details) {
-        return ((TextView) details.findViewById(R.id.Tvtitle)).getText().toString();
     }
 
     @Test
@@ -110,7 +110,7 @@ public class SectionsTest {
         App.row(App.list(categories, R.id.recyclerview), 0).performClick();
 
         BlogMovie__ServerActivity servers = App.next(BlogMovie__ServerActivity.class);
-        assertEquals("Hollywood Section", ((TextView) servers.findViewById(R.id.Section)).getText().toString());
+        assertEquals("Hollywood Section", text(servers, R.id.Section));
         RecyclerView list = App.list(servers, R.id.BlogRV);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Hollywood Server 4", text(App.row(list, 2), R.id.server_title));
@@ -133,9 +133,9 @@ public class SectionsTest {
         App.row(list, 0).findViewById(R.id.item_image).performClick();
 
         Server_Movies_DescriptionActivity details = App.next(Server_Movies_DescriptionActivity.class);
-        assertEquals("Blue Horizon", ((TextView) details.findViewById(R.id.Title)).getText().toString());
+        assertEquals("Blue Horizon", text(details, R.id.Title));
         assertEquals("The story of Blue Horizon.\n\nCast: A. Actor, B. Actress.\n\nRated for all ages.",
-                ((TextView) details.findViewById(R.id.Description)).getText().toString());
+                text(details, R.id.Description));
         details.findViewById(R.id.imgShare).performClick();
         Intent share = App.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Blue Horizon"));
