@@ -64,7 +64,7 @@ public class ListActivity_ServerMovies extends BaseActivity {
         ///////////////// FETCHING THE DATA FROM LAST ACTIVITY ////////////////////
         ServerRV.setLayoutManager(new LinearLayoutManager(this));
 
-        Serve_rMoviesList_Adapter adapter = new Serve_rMoviesList_Adapter(s_Movies_list,this);
+        ServerMoviesListAdapter adapter = new ServerMoviesListAdapter(s_Movies_list,this);
         ServerRV.setAdapter(adapter);
 
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists server movies. When MainActivity.RECYCLER_VIEW_ADS is set, every third row (positions 2,
  * 5, 8, ...) is an ad, and content rows are shifted to skip those ad rows.
  */
-public class Serve_rMoviesList_Adapter extends RecyclerView.Adapter<Serve_rMoviesList_Adapter.ViewHolder> {
+public class ServerMoviesListAdapter extends RecyclerView.Adapter<ServerMoviesListAdapter.ViewHolder> {
 
     ArrayList<ServerMoviesModel> list;
     Context context;
@@ -50,7 +50,7 @@ public class Serve_rMoviesList_Adapter extends RecyclerView.Adapter<Serve_rMovie
     int additionalContent;
 
 
-    public Serve_rMoviesList_Adapter(ArrayList<ServerMoviesModel> list, Context context) {
+    public ServerMoviesListAdapter(ArrayList<ServerMoviesModel> list, Context context) {
         this.list = list;
         this.context = context;
     }
