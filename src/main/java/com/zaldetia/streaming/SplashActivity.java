@@ -52,14 +52,14 @@ public class SplashActivity extends BaseActivity {
                     // not 0, e.g. checkRun 3 and count 5 stores 6.
                     if(appRunCount>=checkRun && checkRun != 0) {
                         myPref.edit().putInt("app_run_count_2021", appRunCount+1).apply();
-                        mycode();
+                        openStartScreen();
 
                     } else {
 
                         if(checkRun != 0) {
                             myPref.edit().putInt("app_run_count_2021", appRunCount+1).apply();
                         }
-                        mycode();
+                        openStartScreen();
                     }
 
                     return null;
@@ -70,14 +70,14 @@ public class SplashActivity extends BaseActivity {
 
                     if(appRunCount>=checkRun && checkRun != 0) {
                         myPref.edit().putInt("app_run_count_2021", appRunCount+1).apply();
-                        mycode();
+                        openStartScreen();
 
                     } else {
 
                         if(checkRun != 0) {
                             myPref.edit().putInt("app_run_count_2021", appRunCount+1).apply();
                         }
-                        mycode();
+                        openStartScreen();
                     }
 
                     return null;
@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    public void mycode(){
+    public void openStartScreen(){
         Intent intent = new Intent(SplashActivity.this, starActivity.class);
         startActivity(intent);
         // Finishing here keeps Back from returning to the splash.

@@ -34,8 +34,8 @@ public class WatchTVChannelActivity extends BaseActivity {
         // launch without extras throws here.
         list = getIntent().getExtras().getParcelableArrayList("data");
         // The adapter holds this same list instance, not a copy.
-        WatchTVChannelAdapter courseCategoryRecyclerAdapter = new WatchTVChannelAdapter(list, WatchTVChannelActivity.this);
-        recyclerView.setAdapter(courseCategoryRecyclerAdapter);
+        WatchTVChannelAdapter channelAdapter = new WatchTVChannelAdapter(list, WatchTVChannelActivity.this);
+        recyclerView.setAdapter(channelAdapter);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(WatchTVChannelActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
     }

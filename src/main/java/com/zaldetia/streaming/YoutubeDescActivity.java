@@ -60,11 +60,11 @@ public class YoutubeDescActivity extends BaseActivity {
 
         Collections.shuffle(YoutubeMovies);
         // A non-zero id makes the adapter use the plain item layout with no ad rows.
-        YoutubeMoviesAdapter myOtherAdapter = new YoutubeMoviesAdapter(this, YoutubeMovies, 1);
+        YoutubeMoviesAdapter recommendedAdapter = new YoutubeMoviesAdapter(this, YoutubeMovies, 1);
 
         // Recommendations scroll horizontally.
         RvRecommended.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        RvRecommended.setAdapter(myOtherAdapter);
+        RvRecommended.setAdapter(recommendedAdapter);
 
         findViewById(R.id.llll).setOnClickListener(new View.OnClickListener() {
             @Override
