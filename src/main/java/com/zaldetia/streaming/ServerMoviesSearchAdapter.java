@@ -143,7 +143,7 @@ public class ServerMoviesSearchAdapter extends RecyclerView.Adapter<ServerMovies
 
                     // This is a case-insensitive substring match on the title, lowercased with the
                     // default locale.
-                    if (data.getMovietitle().toString().toLowerCase().contains(keyword.toString().toLowerCase())) {
+                    if (data.getMovietitle().toLowerCase().contains(keyword.toString().toLowerCase())) {
 
                         mfilteredList.add(data);
                     }

@@ -199,7 +199,7 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
 
                 // Colour is picked by data index, not adapter position, so the card colour
                 // sequence runs on across ad rows.
-                holder.cvVideoList.setCardBackgroundColor(Color.parseColor(String.valueOf(arraylist.get((pos - Math.round(pos / 3))))));
+                holder.cvVideoList.setCardBackgroundColor(Color.parseColor(arraylist.get(pos - Math.round(pos / 3))));
             }
 
         } else {
@@ -265,7 +265,7 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
             }
 
             // The colour index is the position itself, since this branch has no ad rows.
-            holder.cvVideoList.setCardBackgroundColor(Color.parseColor(String.valueOf(arraylist.get(pos))));
+            holder.cvVideoList.setCardBackgroundColor(Color.parseColor(arraylist.get(pos)));
         }
     }
 

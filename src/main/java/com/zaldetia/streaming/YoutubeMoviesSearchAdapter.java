@@ -123,7 +123,7 @@ public class YoutubeMoviesSearchAdapter extends RecyclerView.Adapter<YoutubeMovi
             arraylist.add("#E74C3C");//RED
             arraylist.add("#6D4C41");//BROWN
         }
-        holder.cvVideoList.setCardBackgroundColor(Color.parseColor(String.valueOf(arraylist.get(pos))));
+        holder.cvVideoList.setCardBackgroundColor(Color.parseColor(arraylist.get(pos)));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class YoutubeMoviesSearchAdapter extends RecyclerView.Adapter<YoutubeMovi
                 for(YoutubeMoviesModel model:backup)
                 {
                     // Case-insensitive substring match on the title, using the default locale.
-                    if(model.getY_Movies_Title().toString().toLowerCase().contains(keyword.toString().toLowerCase()))
+                    if(model.getY_Movies_Title().toLowerCase().contains(keyword.toString().toLowerCase()))
                     {
                         fildata.add(model);
                     }

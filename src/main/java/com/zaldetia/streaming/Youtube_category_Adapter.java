@@ -80,8 +80,8 @@ public class Youtube_category_Adapter extends RecyclerView.Adapter<Youtube_categ
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Category = (TextView) itemView.findViewById(R.id.txt_cat);
-            CategoryIMage = (ImageView) itemView.findViewById(R.id.iv_cat);
+            Category = itemView.findViewById(R.id.txt_cat);
+            CategoryIMage = itemView.findViewById(R.id.iv_cat);
         }
     }
 }

@@ -41,7 +41,7 @@ public class starActivity extends BaseActivity {
             findViewById(R.id.ll_3).setVisibility(View.VISIBLE);
         }
 
-        ll_start = (LinearLayout) findViewById(R.id.ll_start);
+        ll_start = findViewById(R.id.ll_start);
 
         ll_start.setOnClickListener(new View.OnClickListener() {
             @Override
