@@ -145,8 +145,8 @@ public class ServerMoviesListAdapter extends RecyclerView.Adapter<ServerMoviesLi
                 // position / 3 is integer division, so the index is the row minus the ad rows
                 // above it. For example, position 4 gives 4 - 1 = 3 and position 7 gives 7 - 2 =
                 // 5. Positions 2, 5 and 8 are ad rows and never reach this branch.
-                Glide.with(context).load(list.get(position - Math.round(position / 3)).getPosterimage()).into(holder.itemimage);
-                holder.ServerTitle.setText(list.get(position - Math.round(position / 3)).getMovietitle());
+                Glide.with(context).load(list.get(position - position / 3).getPosterimage()).into(holder.itemimage);
+                holder.ServerTitle.setText(list.get(position - position / 3).getMovietitle());
                 holder.ServerTitle.setSelected(true);
 
                 // The listener keeps the position from this bind and reads the list again at click
@@ -159,32 +159,32 @@ public class ServerMoviesListAdapter extends RecyclerView.Adapter<ServerMoviesLi
                         // "2" opens its mail server link in a Custom Tab, and any other id does
                         // nothing. "Popularity" and "Vote_Average" get fixed strings, and
                         // "Vote_Count" carries the duration.
-                        if (list.get(position - Math.round(position / 3)).getId().equals("1")) {
+                        if (list.get(position - position / 3).getId().equals("1")) {
 
                             Intent intent = new Intent(context, Server_Movies_DescriptionActivity.class);
 
-                            intent.putExtra("movies_view", list.get(position - Math.round(position / 3)).getMovies_view());
-                            intent.putExtra("Movieimage", list.get(position - Math.round(position / 3)).getPosterimage());
-                            intent.putExtra("MovieImagePoster", list.get(position - Math.round(position / 3)).getPosterimage());
-                            intent.putExtra("Title", list.get(position - Math.round(position / 3)).getMovietitle());
-                            intent.putExtra("Media_Type", list.get(position - Math.round(position / 3)).getCategory());
+                            intent.putExtra("movies_view", list.get(position - position / 3).getMovies_view());
+                            intent.putExtra("Movieimage", list.get(position - position / 3).getPosterimage());
+                            intent.putExtra("MovieImagePoster", list.get(position - position / 3).getPosterimage());
+                            intent.putExtra("Title", list.get(position - position / 3).getMovietitle());
+                            intent.putExtra("Media_Type", list.get(position - position / 3).getCategory());
                             intent.putExtra("Popularity", "Popularity");
                             intent.putExtra("Vote_Average", "vote average");
-                            intent.putExtra("Release_Date", list.get(position - Math.round(position / 3)).getReleasedate());
-                            intent.putExtra("Vote_Count", list.get(position - Math.round(position / 3)).getDuration());
-                            intent.putExtra("OverView", list.get(position - Math.round(position / 3)).getDescription());
-                            intent.putExtra("urllinkone", list.get(position - Math.round(position / 3)).getUrllinkone());
-                            intent.putExtra("urllinktwo", list.get(position - Math.round(position / 3)).getUrllinktwo());
-                            intent.putExtra("urllinkthree", list.get(position - Math.round(position / 3)).getUrllinkthree());
-                            intent.putExtra("urllinkfour", list.get(position - Math.round(position / 3)).getUrllinkfour());
-                            intent.putExtra("urllinkfive", list.get(position - Math.round(position / 3)).getUrllinkfive());
-                            intent.putExtra("mailserverlink", list.get(position - Math.round(position / 3)).getMailserverlink());
+                            intent.putExtra("Release_Date", list.get(position - position / 3).getReleasedate());
+                            intent.putExtra("Vote_Count", list.get(position - position / 3).getDuration());
+                            intent.putExtra("OverView", list.get(position - position / 3).getDescription());
+                            intent.putExtra("urllinkone", list.get(position - position / 3).getUrllinkone());
+                            intent.putExtra("urllinktwo", list.get(position - position / 3).getUrllinktwo());
+                            intent.putExtra("urllinkthree", list.get(position - position / 3).getUrllinkthree());
+                            intent.putExtra("urllinkfour", list.get(position - position / 3).getUrllinkfour());
+                            intent.putExtra("urllinkfive", list.get(position - position / 3).getUrllinkfive());
+                            intent.putExtra("mailserverlink", list.get(position - position / 3).getMailserverlink());
 
                             context.startActivity(intent);
 
-                        } else if (list.get(position - Math.round(position / 3)).getId().equals("2")) {
+                        } else if (list.get(position - position / 3).getId().equals("2")) {
 
-                            if (list.get(position - Math.round(position / 3)).getMailserverlink().startsWith("https://")) {
+                            if (list.get(position - position / 3).getMailserverlink().startsWith("https://")) {
 
                                 try {
                                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
@@ -196,13 +196,13 @@ public class ServerMoviesListAdapter extends RecyclerView.Adapter<ServerMoviesLi
                                     customTabsIntent.intent.setPackage("com.android.chrome");
 
                                     customTabsIntent.launchUrl(context,
-                                            Uri.parse(list.get(position - Math.round(position / 3)).getMailserverlink()));
+                                            Uri.parse(list.get(position - position / 3).getMailserverlink()));
                                 } catch (ActivityNotFoundException e) {
 
                                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                                             .build();
                                     customTabsIntent.launchUrl(context,
-                                            Uri.parse(list.get(position - Math.round(position / 3)).getMailserverlink()));
+                                            Uri.parse(list.get(position - position / 3).getMailserverlink()));
                                 }
                             }
                         }

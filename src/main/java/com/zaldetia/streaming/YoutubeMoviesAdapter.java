@@ -130,25 +130,24 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
                 }
 
             } else {
-                // pos / 3 is integer division, so Math.round changes nothing and the data index is
-                // pos - pos/3. Ads sit at 2, 5, 8, so positions 0, 1, 3, 4, 6 map to data 0, 1, 2,
-                // 3, 4.
-                holder.txtTitle.setText(data.get(pos - Math.round(pos / 3)).getY_Movies_Title());
+                // pos / 3 is integer division, so the data index is pos - pos/3. Ads sit at 2, 5,
+                // 8, so positions 0, 1, 3, 4, 6 map to data 0, 1, 2, 3, 4.
+                holder.txtTitle.setText(data.get(pos - pos / 3).getY_Movies_Title());
                 holder.txtTitle.setSelected(true);
 
-                Glide.with(context).load(data.get(pos - Math.round(pos / 3)).getY_Movies_Image_Url())
+                Glide.with(context).load(data.get(pos - pos / 3).getY_Movies_Image_Url())
                         .placeholder(R.drawable.loading).error(R.drawable.banner_back)
                         .into(holder.imageView);
 
                 // Id "1" opens the detail screen. The index is read there against
                 // YoutubeMoviesListActivity.y_Movies_list, so it names the same item only when
                 // data is that list in the same order.
-                if (data.get(pos - Math.round(pos / 3)).getId().equals("1")) {
+                if (data.get(pos - pos / 3).getId().equals("1")) {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(context, YoutubeDescActivity.class);
-                            intent.putExtra("position", pos - Math.round(pos / 3));
+                            intent.putExtra("position", pos - pos / 3);
                             context.startActivity(intent);
                         }
                     });
@@ -160,11 +159,11 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
                             try {
                                 customTabsIntent = new CustomTabsIntent.Builder().build();
                                 customTabsIntent.intent.setPackage("com.android.chrome");
-                                customTabsIntent.launchUrl(context, Uri.parse(data.get(pos - Math.round(pos / 3)).getY_Movies_Video_ID()));
+                                customTabsIntent.launchUrl(context, Uri.parse(data.get(pos - pos / 3).getY_Movies_Video_ID()));
 
                             } catch (ActivityNotFoundException ex) {
                                 customTabsIntent = new CustomTabsIntent.Builder().build();
-                                customTabsIntent.launchUrl(context, Uri.parse(data.get(pos - Math.round(pos / 3)).getY_Movies_Video_ID()));
+                                customTabsIntent.launchUrl(context, Uri.parse(data.get(pos - pos / 3).getY_Movies_Video_ID()));
                             }
 
                         }
@@ -199,7 +198,7 @@ public class YoutubeMoviesAdapter extends RecyclerView.Adapter<YoutubeMoviesAdap
 
                 // Colour is picked by data index, not adapter position, so the card colour
                 // sequence runs on across ad rows.
-                holder.cvVideoList.setCardBackgroundColor(Color.parseColor(arraylist.get(pos - Math.round(pos / 3))));
+                holder.cvVideoList.setCardBackgroundColor(Color.parseColor(arraylist.get(pos - pos / 3)));
             }
 
         } else {
