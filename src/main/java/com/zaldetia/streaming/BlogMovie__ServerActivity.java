@@ -41,7 +41,6 @@ public class BlogMovie__ServerActivity extends BaseActivity {
 
 
 
-        B_Movies_list = new ArrayList<>();
         // Requires an extras bundle holding a non-empty "blog_data" list. Missing extras or an
         // empty list throw here or on the next line.
         B_Movies_list=getIntent().getExtras().getParcelableArrayList("blog_data");// taking data from last activity

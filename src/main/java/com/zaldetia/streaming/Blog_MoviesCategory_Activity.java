@@ -70,9 +70,9 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
         // Hidden again after any answer, on any exception in onResponse and on failure. A null
         // Blog_Movies list shows no categories.
         findViewById(R.id.progress).setVisibility(View.VISIBLE);
-        API.apiInterface().getMoviesList(adsPrefernce.extrapara1(),"Blog_Movies").enqueue(new Callback<com.zaldetia.streaming.Apis.Response>() {
+        API.apiInterface().getMoviesList(adsPrefernce.extrapara1(),"Blog_Movies").enqueue(new Callback<Response>() {
             @Override
-            public void onResponse(Call<com.zaldetia.streaming.Apis.Response> call, retrofit2.Response<Response> response) {
+            public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
                 try {
 
@@ -91,8 +91,7 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
                             // The first entry always starts the category list.
                             if(i==0)
                             {
-                                String Blog_Category = B_Movies_list.get(i).getBlog_Category();
-                                list.add(new BlogMoviesModel(Blog_Category));
+                                list.add(new BlogMoviesModel(B_Movies_list.get(i).getBlog_Category()));
                             }
 
                             else
@@ -113,8 +112,7 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
                                     if(mismatchCount==list.size())
                                     {
 
-                                        String Blog_Category = B_Movies_list.get(i).getBlog_Category();
-                                        list.add(new BlogMoviesModel(Blog_Category));
+                                        list.add(new BlogMoviesModel(B_Movies_list.get(i).getBlog_Category()));
                                         // The append grows list.size(), so the loop goes on to the
                                         // new row. That row matches its own category, and with the
                                         // count reset no second add can follow.
@@ -131,10 +129,8 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Blog_MoviesCategory_Activity.this);
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         recyclerView.setLayoutManager(linearLayoutManager);
-                        // Same list object as B_Movies_list, not a copy.
-                        ArrayList<BlogMoviesModel> AllList = B_Movies_list; // complete list from API
-
-                        Adapter_Blog_category adapter = new Adapter_Blog_category(list, Blog_MoviesCategory_Activity.this,AllList);
+                        // The adapter gets the complete list from the API itself, not a copy.
+                        Adapter_Blog_category adapter = new Adapter_Blog_category(list, Blog_MoviesCategory_Activity.this,B_Movies_list);
                         recyclerView.setAdapter(adapter);
 
 
@@ -155,7 +151,7 @@ public class Blog_MoviesCategory_Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<com.zaldetia.streaming.Apis.Response> call, Throwable t) {
+            public void onFailure(Call<Response> call, Throwable t) {
                 findViewById(R.id.progress).setVisibility(View.GONE);
             }
         });

@@ -48,7 +48,6 @@ public class ListActivity_ServerMovies extends BaseActivity {
         // Without a "category" extra the heading reads "null Section", and the equals call below
         // throws.
         Section.setText(getIntent().getStringExtra("category") + " Section");
-           s_Movies_list = new ArrayList<>();
 
            // Relies on Server_Movies_Category_Activity.S_Movies_list having been filled before
            // this screen opens.

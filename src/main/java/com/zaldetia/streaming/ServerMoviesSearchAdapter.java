@@ -42,9 +42,7 @@ public class ServerMoviesSearchAdapter extends RecyclerView.Adapter<ServerMovies
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view;
-
-        view = LayoutInflater.from(context).inflate(R.layout.server_movies_list_itemview, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.server_movies_list_itemview, parent, false);
         return new ViewHolder(view);
     }
 

@@ -75,9 +75,7 @@ public class WatchTVCategoryActivity extends BaseActivity {
                             // The first channel of a category supplies its image. E.g. A(img1),
                             // A(img2), B(img3) gives A with img1 and B with img3.
                             if (i == 0) {
-                                String category=Watch_TV_List.get(i).getCategory();
-                                String cat_image=Watch_TV_List.get(i).getCategoryImage();
-                                list.add(new WatchTVModel(category,cat_image));
+                                list.add(new WatchTVModel(Watch_TV_List.get(i).getCategory(),Watch_TV_List.get(i).getCategoryImage()));
                             } else {
 
                                 int Count = 0;
@@ -91,9 +89,7 @@ public class WatchTVCategoryActivity extends BaseActivity {
                                     // matches, adds nothing.
                                     if (Count == list.size()) {
 
-                                        String category=Watch_TV_List.get(i).getCategory();
-                                        String cat_image=Watch_TV_List.get(i).getCategoryImage();
-                                        list.add(new WatchTVModel(category,cat_image));
+                                        list.add(new WatchTVModel(Watch_TV_List.get(i).getCategory(),Watch_TV_List.get(i).getCategoryImage()));
                                         Count = 0;
                                     }
                                 }

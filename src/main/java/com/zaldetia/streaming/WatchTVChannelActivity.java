@@ -29,9 +29,7 @@ public class WatchTVChannelActivity extends BaseActivity {
         showMAXSmallNativeAd();
         loadMAXInterstitial();
 
-        list = new ArrayList<>();
-        // The list comes from the "data" parcelable extra and replaces the one allocated above. A
-        // launch without extras throws here.
+        // The list comes from the "data" parcelable extra. A launch without extras throws here.
         list = getIntent().getExtras().getParcelableArrayList("data");
         // The adapter holds this same list instance, not a copy.
         WatchTVChannelAdapter channelAdapter = new WatchTVChannelAdapter(list, WatchTVChannelActivity.this);

@@ -37,8 +37,6 @@ public class YoutubeDescActivity extends BaseActivity {
 
         loadMAXInterstitial2();
 
-        YoutubeMovies = new ArrayList<>();
-
         Tvtitle = findViewById(R.id.Tvtitle);
         imgYoutube = findViewById(R.id.imgYoutube);
         RvRecommended = findViewById(R.id.RvRecommended);
