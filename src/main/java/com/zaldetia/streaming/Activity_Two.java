@@ -60,7 +60,7 @@ public class Activity_Two extends BaseActivity {
             Intent i = new Intent();
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_TEXT, "Share" + "\n" + "https://play.google.com/store/apps/details?id=" + "com.cricket.download.tap.tv");
+            i.putExtra(Intent.EXTRA_TEXT, "Share" + "\n" + "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID);
             i.setType("text/plain");
             startActivity(Intent.createChooser(i, "Share this via"));
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class Activity_Two extends BaseActivity {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.cricket.download.tap.tv")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID)));
         }
     }
     public void clickPrivacy(View v) {

@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_actiity);
 
-        myPref = getSharedPreferences("My_2021_Pref", 0);
+        myPref = getSharedPreferences("My_2021_Pref", MODE_PRIVATE);
         isFirstTimeRun = myPref.getBoolean("isFirstTimeRun", true);
 
 
