@@ -46,8 +46,8 @@ final class App {
     }
 
     /**
-     * Each started intent, copied through a Parcel when it starts, as the OS does: some adapters
-     * empty the list that they hand on right after startActivity.
+     * Each started intent, copied through a Parcel when it starts, as the OS does: the next screen
+     * gets its own copy of the extras, made by the models' Parcelable code.
      */
     private static final Deque<Intent> STARTED = new ArrayDeque<>();
 
