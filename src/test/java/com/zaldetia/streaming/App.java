@@ -133,18 +133,22 @@ final class App {
     }
 
     /**
-     * The list once the server's answer has been shown, laid out so its rows are bound.
+     * The list once the server's answer has been shown.
      */
     static RecyclerView list(Activity screen, int id) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
         await(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         return list;
     }
 
+    /**
+     * The row at position, with the list laid out so that every row is bound: a layout pass of
+     * the window can come at any time and size it to the small test screen.
+     */
     static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -124,7 +124,6 @@ public class RulesTest {
         assertEquals(Arrays.asList("Old Harbor"), App.texts(App.list(search, R.id.searchRV), R.id.ServerTitle));
         text.setText("");
         App.await(() -> results.getAdapter().getItemCount() == 8);
-        App.list(search, R.id.searchRV);
         App.row(results, 2).findViewById(R.id.item_image).performClick();
         assertEquals("Old Harbor", App.next(Server_Movies_DescriptionActivity.class).getIntent().getStringExtra("Title"));
     }

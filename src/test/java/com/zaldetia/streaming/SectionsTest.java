@@ -160,7 +160,6 @@ public class SectionsTest {
         assertEquals(8, results.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.edtSearch)).setText("ROAD");
         App.await(() -> results.getAdapter().getItemCount() == 2);
-        App.list(search, R.id.searchRV);
         assertEquals("The Road Trip", text(App.row(results, 1), R.id.tvTitle));
         App.row(results, 1).performClick();
         Play_movies_Activity player = App.next(Play_movies_Activity.class);
