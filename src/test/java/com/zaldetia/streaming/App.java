@@ -152,6 +152,14 @@ final class App {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /**
      * The text of view id in each row of the list; "ad" for a row without it.
      */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +33,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     static WebView web(android.app.Activity screen, int id) {
         return screen.findViewById(id);
     }
@@ -52,13 +43,13 @@ public class SectionsTest {
         home.clickCat0(null);
         WatchTVCategoryActivity categories = App.next(WatchTVCategoryActivity.class);
         RecyclerView list = App.list(categories, R.id.recyclerview);
-        assertEquals("Sports", text(App.row(list, 1), R.id.txt_cat));
+        assertEquals("Sports", App.text(App.row(list, 1), R.id.txt_cat));
         App.row(list, 1).performClick();
 
         WatchTVChannelActivity channels = App.next(WatchTVChannelActivity.class);
         RecyclerView channelList = App.list(channels, R.id.recyclerviewC);
         assertEquals(3, channelList.getAdapter().getItemCount());
-        assertEquals("Sports One", text(App.row(channelList, 0), R.id.txt_cat));
+        assertEquals("Sports One", App.text(App.row(channelList, 0), R.id.txt_cat));
         App.row(channelList, 0).performClick();
         Advanced_WebViewActivity page = App.next(Advanced_WebViewActivity.class);
         assertEquals("https://example.com/tv/2", shadowOf(web(page, R.id.advancedWebView)).getLastLoadedUrl());
@@ -72,14 +63,14 @@ public class SectionsTest {
         App.row(App.list(categories, R.id.recyclerview), 0).performClick();
 
         YoutubeMoviesListActivity movies = App.next(YoutubeMoviesListActivity.class);
-        assertEquals("Action Section", text(movies, R.id.Section));
+        assertEquals("Action Section", App.text(movies, R.id.Section));
         RecyclerView list = App.list(movies, R.id.youtubeRV);
         App.row(list, 3).performClick();
         assertEquals("https://example.com/watch/4", App.started().getDataString());
         App.row(list, 1).performClick();
 
         YoutubeDescActivity details = App.next(YoutubeDescActivity.class);
-        assertEquals("Iron Night", text(details, R.id.Tvtitle));
+        assertEquals("Iron Night", App.text(details, R.id.Tvtitle));
         assertEquals(4, App.list(details, R.id.RvRecommended).getAdapter().getItemCount());
         details.findViewById(R.id.llll).performClick();
         Play_movies_Activity player = App.next(Play_movies_Activity.class);
@@ -93,12 +84,12 @@ public class SectionsTest {
             App.row(recommended, row).performClick();
             Intent opened = App.started();
             if (opened.getComponent() != null) {
-                assertEquals(text(App.row(recommended, row), R.id.tvTitle), text(App.open(YoutubeDescActivity.class, opened), R.id.Tvtitle));
+                assertEquals(App.text(App.row(recommended, row), R.id.tvTitle), App.text(App.open(YoutubeDescActivity.class, opened), R.id.Tvtitle));
             }
         }
         for (int row : new int[] {0, 4, 1}) {
             App.row(list, row).performClick();
-            assertEquals(text(App.row(list, row), R.id.tvTitle), text(App.next(YoutubeDescActivity.class), R.id.Tvtitle));
+            assertEquals(App.text(App.row(list, row), R.id.tvTitle), App.text(App.next(YoutubeDescActivity.class), R.id.Tvtitle));
         }
     }
 
@@ -110,10 +101,10 @@ public class SectionsTest {
         App.row(App.list(categories, R.id.recyclerview), 0).performClick();
 
         BlogMovie__ServerActivity servers = App.next(BlogMovie__ServerActivity.class);
-        assertEquals("Hollywood Section", text(servers, R.id.Section));
+        assertEquals("Hollywood Section", App.text(servers, R.id.Section));
         RecyclerView list = App.list(servers, R.id.BlogRV);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("Hollywood Server 4", text(App.row(list, 2), R.id.server_title));
+        assertEquals("Hollywood Server 4", App.text(App.row(list, 2), R.id.server_title));
         App.row(list, 2).findViewById(R.id.llDownload).performClick();
         WebviewActivity page = App.next(WebviewActivity.class);
         assertEquals("https://example.com/blog/4", shadowOf(web(page, R.id.webviewLive)).getLastLoadedUrl());
@@ -133,9 +124,9 @@ public class SectionsTest {
         App.row(list, 0).findViewById(R.id.item_image).performClick();
 
         Server_Movies_DescriptionActivity details = App.next(Server_Movies_DescriptionActivity.class);
-        assertEquals("Blue Horizon", text(details, R.id.Title));
+        assertEquals("Blue Horizon", App.text(details, R.id.Title));
         assertEquals("The story of Blue Horizon.\n\nCast: A. Actor, B. Actress.\n\nRated for all ages.",
-                text(details, R.id.Description));
+                App.text(details, R.id.Description));
         details.findViewById(R.id.imgShare).performClick();
         Intent share = App.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Blue Horizon"));
@@ -160,7 +151,7 @@ public class SectionsTest {
         assertEquals(8, results.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.edtSearch)).setText("ROAD");
         App.await(() -> results.getAdapter().getItemCount() == 2);
-        assertEquals("The Road Trip", text(App.row(results, 1), R.id.tvTitle));
+        assertEquals("The Road Trip", App.text(App.row(results, 1), R.id.tvTitle));
         App.row(results, 1).performClick();
         Play_movies_Activity player = App.next(Play_movies_Activity.class);
         assertEquals("https://www.youtube.com/embed/vid0000007", shadowOf(web(player, R.id.playerWebView)).getLastLoadedUrl());

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zaldetia.streaming.Apis.MySharedPreferences;
 
@@ -114,7 +113,7 @@ public class StartFlowTest {
 
         two.clickPrivacy(null);
         Policy__PrivacyActivity policy = App.next(Policy__PrivacyActivity.class);
-        String text = ((TextView) policy.findViewById(R.id.txt_privacy)).getText().toString();
+        String text = App.text(policy, R.id.txt_privacy);
         assertTrue(text, text.startsWith("Privacy Policy\n"));
 
         two.findViewById(R.id.ll_get_start).performClick();
